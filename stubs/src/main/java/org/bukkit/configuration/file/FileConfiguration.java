@@ -23,7 +23,7 @@ public class FileConfiguration {
         return this;
     }
 
-    // the defaults not set yet are set
+    // copies in the defaults not set yet
     public void copyDefaults(boolean copy) {
         if (copy)
             defaults.forEach(values::putIfAbsent);

@@ -28,7 +28,7 @@ public class CustomTabCompletion implements TabCompleter {
             List<String> commandNames = new ArrayList<String>();
             for (HelpTopic cmd : plugin.getServer().getHelpMap().getHelpTopics())    {
                 String cmdName =  cmd.getName().substring(1);
-                if (cmdName.startsWith(strings[1])){
+                if (cmd.getName().startsWith("/") && cmdName.startsWith(strings[1])){
                     commandNames.add(cmdName);
                 }
             }

@@ -11,6 +11,7 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.permissions.Permission;
@@ -27,7 +28,7 @@ public class MinecraftEventListener implements Listener {
 
     @EventHandler
     public void onPlayerInteract(PlayerInteractEvent event){
-        if (event.getAction() == Action.RIGHT_CLICK_AIR || event.getAction() == Action.RIGHT_CLICK_BLOCK)
+        if (event.getHand() == EquipmentSlot.HAND && (event.getAction() == Action.RIGHT_CLICK_AIR || event.getAction() == Action.RIGHT_CLICK_BLOCK))
             runCommandStored(event);
     }
 
@@ -56,8 +57,12 @@ public class MinecraftEventListener implements Listener {
      */
     private void runCommand(Player p, ItemStack item, String command) {
         PermissionAttachment attachment = createPermissionsAttachment(p, command);
-        boolean commandPerfomed = p.performCommand(command);
-        p.removeAttachment(attachment);
+        boolean commandPerfomed;
+        try {
+            commandPerfomed = p.performCommand(command);
+        } finally {
+            p.removeAttachment(attachment);
+        }
 
         // was command successful? If so, decrement Uses
         if (commandPerfomed){
@@ -84,10 +89,10 @@ public class MinecraftEventListener implements Listener {
 
     private List<Permission> getCommandPermisions(String command){
         PluginCommand pluginCommand = Bukkit.getServer().getPluginCommand(command);
-        List<Permission> permissions = pluginCommand != null ? pluginCommand.getPlugin().getDescription().getPermissions() : null;
-        if (permissions == null) {
-            permissions = new ArrayList<Permission>();
-            Permission permission = new Permission("minecraft.command." + command.toLowerCase());
+        String permissionName = pluginCommand != null ? pluginCommand.getPermission() : "minecraft.command." + command.toLowerCase();
+        List<Permission> permissions = new ArrayList<Permission>();
+        if (permissionName != null) {
+            Permission permission = new Permission(permissionName);
             permissions.add(permission);
         }
         return permissions;

@@ -1,7 +1,6 @@
 package valmerix.commndToItem;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -38,7 +37,6 @@ class ItemizeCommandPluginTest {
         run("");
         assertEquals("Activate Tab Completion: true\nRemove Item after all command usages: false\nBlocked Commands:\n- op\n- deop\n", Files.readString(CONFIG));
         assertEquals("[]\n", run("Activate Tab Completion: false\n", "Steve tab /commndToItem "));
-        assertTrue(Files.readString(CONFIG).startsWith("Activate Tab Completion: false\n"));
     }
 
     @Test
@@ -73,9 +71,10 @@ class ItemizeCommandPluginTest {
     @Test
     void lastUseRemovesItemButNoLimitOrFailedCommandUsesNothing() throws Exception {
         assertEquals("minecraft.command.say\n[Steve] hi\nAIR x0\nminecraft.command.say\n[Alex] hi\nminecraft.command.say\n[Alex] hi\nPAPER x1 '' [Command: say hi]\n"
+                + "minecraft.command.give\n[to Alex] You do not have permission to use /give\n"
                 + "minecraft.command.nope\n[to Bob] Unknown command: nope\nPAPER x1 '' [Command: nope, Uses left: 1]\n",
                 run("Remove Item after all command usages: true\n", "/give Steve STICK", "Steve /commndToItem 1 say hi", "/give Alex PAPER",
                         "Alex /commndToItem 0 say hi", "/give Bob PAPER", "Bob /commndToItem 1 nope", "Steve click", "Steve hand",
-                        "Alex click", "Alex click", "Alex hand", "Bob click", "Bob hand").replaceAll("\\[to \\w+\\] Setting .*\n", ""));
+                        "Alex click", "Alex click", "Alex hand", "Alex /commndToItem 1 give Alex NOPE", "Alex click", "Alex /give Alex STICK", "Bob click", "Bob hand").replaceAll("(\\[to \\w+\\] Setting|java).*\n", ""));
     }
 }

@@ -1,4 +1,4 @@
-// stand-in for the Bukkit server API: the server itself, which loads a plug-in and reads console lines
+// stand-in for the Bukkit server: loads a plug-in, then reads console lines
 package org.bukkit;
 
 import java.io.File;
@@ -17,6 +17,7 @@ import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.help.HelpMap;
 import org.bukkit.help.HelpTopic;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.plugin.PluginDescriptionFile;
@@ -35,7 +36,7 @@ public class Server {
             helpMap.getHelpTopics().add(new HelpTopic("/" + name));
     }
 
-    // args: the plug-in jar; its plugin.yml, main class, commands, onEnable, then console lines until end of input
+    // args: the plug-in jar
     public static void main(String[] args) throws Exception {
         Server server = new Server();
         URLClassLoader loader = new URLClassLoader(new URL[] {new File(args[0]).toURI().toURL()}, Server.class.getClassLoader());
@@ -43,7 +44,7 @@ public class Server {
         JavaPlugin plugin = (JavaPlugin) loader.loadClass(description.getMain()).getDeclaredConstructor().newInstance();
         plugin.init(server, description);
         description.getCommands().forEach((name, properties) -> {
-            server.commands.put(name.toLowerCase(), new PluginCommand((String) properties.get("usage"), plugin));
+            server.commands.put(name.toLowerCase(), new PluginCommand((String) properties.get("usage"), (String) properties.get("permission")));
             server.helpMap.getHelpTopics().add(new HelpTopic("/" + name));
         });
         plugin.onEnable();
@@ -66,7 +67,8 @@ public class Server {
         else if (rest.startsWith("tab /"))
             System.out.println(tabComplete(player, rest.substring(5)));
         else if (rest.equals("click"))
-            pluginManager.callEvent(new PlayerInteractEvent(player, Action.RIGHT_CLICK_AIR));
+            for (EquipmentSlot hand : EquipmentSlot.values())
+                pluginManager.callEvent(new PlayerInteractEvent(player, Action.RIGHT_CLICK_AIR, hand));
         else if (rest.equals("hand"))
             System.out.println(player.getInventory().getItemInMainHand());
     }
@@ -82,7 +84,6 @@ public class Server {
         return command == null ? List.of() : command.tabComplete(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
     }
 
-    // the server's own commands are say and give
     public boolean dispatchCommand(CommandSender sender, String line) {
         String[] words = line.split(" ");
         String name = words[0].toLowerCase();

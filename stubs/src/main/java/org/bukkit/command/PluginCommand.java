@@ -3,21 +3,19 @@ package org.bukkit.command;
 
 import java.util.List;
 
-import org.bukkit.plugin.java.JavaPlugin;
-
 public class PluginCommand extends Command {
     private final String usage;
-    private final JavaPlugin plugin;
+    private final String permission;
     private CommandExecutor executor;
     private TabCompleter completer;
 
-    public PluginCommand(String usage, JavaPlugin plugin) {
+    public PluginCommand(String usage, String permission) {
         this.usage = usage;
-        this.plugin = plugin;
+        this.permission = permission;
     }
 
-    public JavaPlugin getPlugin() {
-        return plugin;
+    public String getPermission() {
+        return permission;
     }
 
     public void setExecutor(CommandExecutor executor) {

@@ -2,10 +2,8 @@
 package org.bukkit.plugin;
 
 import java.io.InputStream;
-import java.util.List;
 import java.util.Map;
 
-import org.bukkit.permissions.Permission;
 import org.yaml.snakeyaml.Yaml;
 
 public class PluginDescriptionFile {
@@ -25,9 +23,5 @@ public class PluginDescriptionFile {
 
     public Map<String, Map<String, Object>> getCommands() {
         return (Map<String, Map<String, Object>>) yaml.getOrDefault("commands", Map.of());
-    }
-
-    public List<Permission> getPermissions() {
-        return ((Map<String, ?>) yaml.getOrDefault("permissions", Map.of())).keySet().stream().map(Permission::new).toList();
     }
 }

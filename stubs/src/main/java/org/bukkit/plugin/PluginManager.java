@@ -17,10 +17,14 @@ public class PluginManager {
     }
 
     // every @EventHandler method that takes the event gets it
-    public void callEvent(Object event) throws ReflectiveOperationException {
+    public void callEvent(Object event) {
         for (Listener listener : listeners)
             for (Method method : listener.getClass().getMethods())
                 if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event))
-                    method.invoke(listener, event);
+                    try {
+                        method.invoke(listener, event);
+                    } catch (ReflectiveOperationException exception) {
+                        System.out.println(exception.getCause());
+                    }
     }
 }

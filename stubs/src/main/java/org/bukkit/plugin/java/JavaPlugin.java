@@ -13,13 +13,11 @@ import org.bukkit.plugin.PluginDescriptionFile;
 public abstract class JavaPlugin {
     private final FileConfiguration config = new FileConfiguration();
     private Server server;
-    private PluginDescriptionFile description;
     private File configFile;
 
-    // the server calls this once it created the plug-in: config.yml lies in plugins/<name>/
+    // called by the server: config.yml lies in plugins/<name>/
     public void init(Server server, PluginDescriptionFile description) throws IOException {
         this.server = server;
-        this.description = description;
         configFile = new File("plugins/" + description.getName(), "config.yml");
         if (configFile.exists())
             config.load(configFile);
@@ -39,10 +37,6 @@ public abstract class JavaPlugin {
 
     public Server getServer() {
         return server;
-    }
-
-    public PluginDescriptionFile getDescription() {
-        return description;
     }
 
     public PluginCommand getCommand(String name) {

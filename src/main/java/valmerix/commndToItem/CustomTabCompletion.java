@@ -15,20 +15,20 @@ public class CustomTabCompletion implements TabCompleter {
         this.plugin = plugin;
     }
     @Override
-    public List<String> onTabComplete(CommandSender commandSender, Command command, String s, String[] strings) {
+    public List<String> onTabComplete(CommandSender commandSender, Command command, String label, String[] args) {
         if(!plugin.getConfig().getBoolean(UserMessageConstants.ACTIVATE_TAB_COMPLETION_CONFIG))
             return Collections.emptyList();
-        if(strings.length == 1){ // first part is the number of uses
+        if(args.length == 1){ // first part is the number of uses
             List<String> completions = new ArrayList<String>();
             completions.add("<NumberOfUses>");
             return completions;
         }
-        if (strings.length == 2){
+        if (args.length == 2){
             // gather all commands from minecraft server
             List<String> commandNames = new ArrayList<String>();
             for (HelpTopic cmd : plugin.getServer().getHelpMap().getHelpTopics())    {
                 String cmdName =  cmd.getName().substring(1);
-                if (cmd.getName().startsWith("/") && cmdName.startsWith(strings[1])){
+                if (cmd.getName().startsWith("/") && cmdName.startsWith(args[1])){
                     commandNames.add(cmdName);
                 }
             }

@@ -19,11 +19,11 @@ public class MainCommand implements CommandExecutor {
     }
 
     @Override
-    public boolean onCommand(CommandSender commandSender, Command command, String s, String[] strings) {
+    public boolean onCommand(CommandSender commandSender, Command command, String label, String[] args) {
 
         if (commandSender instanceof Player) {
             Player player = (Player) commandSender;
-            ArgumentChecker argumentChecker = new ArgumentChecker(strings, plugin.getConfig().getStringList(UserMessageConstants.BLOCK_COMMANDS_CONFIG));
+            ArgumentChecker argumentChecker = new ArgumentChecker(args, plugin.getConfig().getStringList(UserMessageConstants.BLOCK_COMMANDS_CONFIG));
 
             int numOfUses;
             if (!argumentChecker.argumentsAreValid()){
@@ -45,7 +45,7 @@ public class MainCommand implements CommandExecutor {
 
             // generation of lore lines
             List<String> lore = new ArrayList<String>();
-            String commandString = makeCommandString(strings);
+            String commandString = makeCommandString(args);
             lore.add(UserMessageConstants.COMMAND_PREFIX + commandString);
             if (numOfUses > 0) {
                 lore.add(UserMessageConstants.USES_PREFIX + numOfUses);

@@ -92,8 +92,7 @@ public class MinecraftEventListener implements Listener {
         String permissionName = pluginCommand != null ? pluginCommand.getPermission() : "minecraft.command." + command.toLowerCase();
         List<Permission> permissions = new ArrayList<Permission>();
         if (permissionName != null) {
-            Permission permission = new Permission(permissionName);
-            permissions.add(permission);
+            permissions.add(new Permission(permissionName));
         }
         return permissions;
     }
@@ -114,7 +113,7 @@ public class MinecraftEventListener implements Listener {
                 lore.set(1, UserMessageConstants.USES_PREFIX + --usesLeft);
                 itemMeta.setLore(lore);
             }
-            if (usesLeft <= 0) itemMeta.setLore(Collections.<String>emptyList());
+            if (usesLeft <= 0) itemMeta.setLore(Collections.emptyList());
             item.setItemMeta(itemMeta);
             return usesLeft;
         }
